@@ -94,7 +94,7 @@ public class ExtraFontImpl extends AbstractFontProcessor {
             }
         }
 
-        try {
+        try (InputStream stream = in) {
             // createFont yields a 1-point font, so deriving is what gives e.g. 12 pt bold.
             Font extraFont = Font.createFont(Font.TRUETYPE_FONT, in);
             cachedFont.put(fontName, extraFont);
@@ -118,7 +118,7 @@ public class ExtraFontImpl extends AbstractFontProcessor {
                 return true;
             }
         }
-        return availableFontNameSet.contains(font.getFontName());
+        return availableFontNameSet.contains(fontName);
     }
 
     @Override

@@ -111,10 +111,10 @@ public class ExtraFontImpl extends AbstractFontProcessor {
         if (StringUtils.isEmpty(fontName)) {
             return true;
         }
-        for (String logic_font : LOGIC_FONT) {
+        for (String logicFont : LOGIC_FONT) {
             // Matches when the lowercased name is a substring of a logical name, so "serif" also
             // matches "sansserif".
-            if (logic_font.indexOf(fontName.toLowerCase()) != -1) {
+            if (logicFont.indexOf(fontName.toLowerCase()) != -1) {
                 return true;
             }
         }
@@ -127,7 +127,7 @@ public class ExtraFontImpl extends AbstractFontProcessor {
         if (cp != null) {
             cp.recordFunction(FUNCTION_RECORD);
         }
-        File cacheManager = CacheManager.getProviderInstance().getCacheDirectory();
+        File cacheDirectory = CacheManager.getProviderInstance().getCacheDirectory();
         // Only names already cached are copied, and only from a .ttf resource; names loaded from
         // .ttc are skipped.
         Set<String> fontSet = cachedFont.keySet();
@@ -138,11 +138,11 @@ public class ExtraFontImpl extends AbstractFontProcessor {
                 continue;
             }
             try {
-                IOUtils.copy(fontFile, file, cacheManager);
+                IOUtils.copy(fontFile, file, cacheDirectory);
             } catch (IOException e) {
                 FRContext.getLogger().error(e.getMessage());
             }
         }
-        return cacheManager;
+        return cacheDirectory;
     }
 }

@@ -81,8 +81,7 @@ public class ExtraFontImpl extends AbstractFontProcessor {
         // A hit re-derives style and size on each call, so one entry serves every size of that
         // name.
         if (cachedFont.containsKey(fontName)) {
-            Font cachedFont = this.cachedFont.get(fontName);
-            return cachedFont.deriveFont(font.getStyle(), font.getSize());
+            return cachedFont.get(fontName).deriveFont(font.getStyle(), font.getSize());
         }
         // A .ttc resource wins over a .ttf of the same name; with neither, the requested font is
         // returned.
@@ -96,7 +95,7 @@ public class ExtraFontImpl extends AbstractFontProcessor {
 
         try (InputStream stream = in) {
             // createFont yields a 1-point font, so deriving is what gives e.g. 12 pt bold.
-            Font extraFont = Font.createFont(Font.TRUETYPE_FONT, in);
+            Font extraFont = Font.createFont(Font.TRUETYPE_FONT, stream);
             cachedFont.put(fontName, extraFont);
             return extraFont.deriveFont(font.getStyle(), font.getSize());
         } catch (Exception e) {
@@ -130,8 +129,7 @@ public class ExtraFontImpl extends AbstractFontProcessor {
         File cacheDirectory = CacheManager.getProviderInstance().getCacheDirectory();
         // Only names already cached are copied, and only from a .ttf resource; names loaded from
         // .ttc are skipped.
-        Set<String> fontSet = cachedFont.keySet();
-        for (String fontName : fontSet) {
+        for (String fontName : cachedFont.keySet()) {
             String file = fontName + ".ttf";
             InputStream fontFile = IOUtils.readResource(PACKAGE_PATH + file);
             if (fontFile == null) {
